@@ -2,7 +2,7 @@ package xyz.evtabex.support.realm;
 
 import io.realm.Realm;
 
-public abstract interface RealmHook
+public interface RealmHook
 {
     Realm instance();
 }
